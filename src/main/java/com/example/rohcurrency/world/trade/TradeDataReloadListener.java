@@ -150,7 +150,7 @@ public class TradeDataReloadListener extends SimpleJsonResourceReloadListener {
     }
 
     // === 코드 기본값 ===
-    private static List<TradeDef.SellToPlayer> fallbackSell(TraderKind kind) {
+    static List<TradeDef.SellToPlayer> fallbackSell(TraderKind kind) {
         List<TradeDef.SellToPlayer> out = new ArrayList<>();
         for (var def : TradeCatalog.buildDefaults()) {
             if (!(def instanceof TradeDef.SellToPlayer sell)) continue;
@@ -203,7 +203,7 @@ public class TradeDataReloadListener extends SimpleJsonResourceReloadListener {
         return out;
     }
 
-    private static List<TradeDef.BuyFromPlayer> fallbackBuy() {
+    static List<TradeDef.BuyFromPlayer> fallbackBuy() {
         // buy는 kind 구분 없이 공용
         List<TradeDef.BuyFromPlayer> out = new ArrayList<>();
         // Buy offers are the same for every kind.
@@ -219,7 +219,7 @@ public class TradeDataReloadListener extends SimpleJsonResourceReloadListener {
         // An entry missing id or item, or naming an unregistered item, is dropped with no offer
         // added.
         var item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(s.item));
-        if (item == null) {
+        if (item == null || item == Items.f_41852_) {
             LOGGER.warn("[ROHCurrency] Unknown item '{}' in {}", s.item, fileId);
             return null;
         }
@@ -236,7 +236,7 @@ public class TradeDataReloadListener extends SimpleJsonResourceReloadListener {
             return null;
         }
         var item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(b.item));
-        if (item == null) {
+        if (item == null || item == Items.f_41852_) {
             LOGGER.warn("[ROHCurrency] Unknown item '{}' in {}", b.item, fileId);
             return null;
         }

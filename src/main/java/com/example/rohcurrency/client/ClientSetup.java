@@ -1,0 +1,36 @@
+package com.example.rohcurrency.client;
+
+import com.example.rohcurrency.client.screen.EtherTraderScreen;
+import com.example.rohcurrency.init.ModEntities;
+import com.example.rohcurrency.init.ModMenus;
+
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+/**
+ * Client-only registrations on the mod bus: the trade screen for the trader menu and the villager
+ * renderer for all five trader types.
+ */
+@Mod.EventBusSubscriber(modid = "rohcurrency", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public final class ClientSetup {
+    private ClientSetup() {}
+
+    @SubscribeEvent
+    public static void onClientSetup(FMLClientSetupEvent event) {
+        // MenuScreens is not thread-safe, so the registration runs on the main thread.
+        event.enqueueWork(() -> MenuScreens.m_96206_(ModMenus.ETHER_TRADER_MENU.get(), EtherTraderScreen::new));
+    }
+
+    @SubscribeEvent
+    public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        event.registerEntityRenderer(ModEntities.ETHER_TRADER.get(), EtherTraderRenderer::new);
+        event.registerEntityRenderer(ModEntities.BLACKSMITH_TRADER.get(), EtherTraderRenderer::new);
+        event.registerEntityRenderer(ModEntities.CHEF_TRADER.get(), EtherTraderRenderer::new);
+        event.registerEntityRenderer(ModEntities.ALCHEMIST_TRADER.get(), EtherTraderRenderer::new);
+        event.registerEntityRenderer(ModEntities.HERBALIST_TRADER.get(), EtherTraderRenderer::new);
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Brigadier's CommandDispatcher: walks the registered nodes word by word, literals first.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.builder.ArgumentBuilder;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CommandDispatcher<S> {
+    private final List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();
+
+    public void register(LiteralArgumentBuilder<S> command) { roots.add(command); }
+
+    public int execute(String input, S source) throws CommandSyntaxException {
+        List<ArgumentBuilder<S, ?>> nodes = roots;
+        ArgumentBuilder<S, ?> node = null;
+        Map<String, Object> arguments = new HashMap<>();
+        for (String word : input.trim().split(" +")) {
+            ArgumentBuilder<S, ?> next = null;
+            for (ArgumentBuilder<S, ?> child : nodes) {
+                if (child.type == null && child.name.equals(word) && child.requirement.test(source)) next = child;
+            }
+            for (ArgumentBuilder<S, ?> child : nodes) {
+                if (next == null && child.type != null && child.requirement.test(source)) {
+                    arguments.put(child.name, child.type.parse(word));
+                    next = child;
+                }
+            }
+            if (next == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+            node = next;
+            nodes = next.children;
+        }
+        if (node == null || node.command == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+        return node.command.run(new CommandContext<>(source, arguments));
+    }
+}

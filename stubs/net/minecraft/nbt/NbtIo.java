@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's NbtIo: writes and reads a tag to a file (Java serialization, not the NBT format).
+package net.minecraft.nbt;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+public class NbtIo {
+    public static void m_128944_(CompoundTag tag, File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) { out.writeObject(tag); }
+    }
+
+    public static CompoundTag m_128953_(File file) throws IOException {
+        if (!file.exists()) return null;
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) { return (CompoundTag) in.readObject(); }
+        catch (ClassNotFoundException e) { throw new IOException(e); }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge's AddReloadListenerEvent.
+package net.minecraftforge.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.server.packs.resources.PreparableReloadListener;
+import net.minecraftforge.eventbus.api.Event;
+
+public class AddReloadListenerEvent extends Event {
+    public final List<PreparableReloadListener> listeners = new ArrayList<>();
+    public void addListener(PreparableReloadListener listener) { listeners.add(listener); }
+}

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
-public enum ChatFormatting { GRAY, GREEN, YELLOW, GOLD, RED, WHITE }
+public enum ChatFormatting { GREEN, RED }

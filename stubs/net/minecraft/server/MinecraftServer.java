@@ -38,7 +38,7 @@ public class MinecraftServer {
     public MinecraftServer(File worldDir) {
         ModLoader.load();
         this.worldDir = worldDir;
-        this.overworld = new ServerLevel(this, worldDir);
+        this.overworld = new ServerLevel(worldDir);
         reloadResources();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
     }

@@ -4,24 +4,20 @@ package net.minecraft.server.level;
 import java.io.File;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.ai.village.poi.PoiManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class ServerLevel extends Level {
-    private final MinecraftServer server;
     private final PoiManager poiManager = new PoiManager();
     private final DimensionDataStorage dataStorage;
 
-    public ServerLevel(MinecraftServer server, File worldDir) {
+    public ServerLevel(File worldDir) {
         super(false);
-        this.server = server;
         this.dataStorage = new DimensionDataStorage(new File(worldDir, "data"));
     }
 
-    public MinecraftServer m_7654_() { return server; }
     public PoiManager m_8904_() { return poiManager; }
     public DimensionDataStorage m_8895_() { return dataStorage; }
     public void tick() { gameTime++; }

@@ -5,11 +5,10 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
-    private Component message;
+    private final Component message;
     public boolean f_93623_ = true;
 
     protected AbstractWidget(Component message) { this.message = message; }
     public Component m_6035_() { return message; }
-    public void m_93666_(Component message) { this.message = message; }
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.texts.add(message.getString()); }
 }

@@ -73,6 +73,7 @@ class EtherTraderTest extends HostTest {
         for (EtherTraderEntity t : traders()) {
             kinds.add(t.getTraderKind());
             assertEquals(bell, t.m_21534_());
+            assertEquals(40, t.m_21535_());
             assertEquals(64, t.m_20183_().m_123342_());
         }
         assertEquals(EnumSet.allOf(TraderKind.class), kinds);

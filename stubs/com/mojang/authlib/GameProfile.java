@@ -1,11 +1,11 @@
-// Stand-in for Mojang's authlib GameProfile: a player's id and name.
+// Stand-in for GameProfile.
 package com.mojang.authlib;
 
-import java.util.UUID;
+import java.util.*;
 
 public class GameProfile {
-    private final UUID id;
-    private final String name;
+    private UUID id;
+    private String name;
     public GameProfile(UUID id, String name) { this.id = id; this.name = name; }
     public UUID getId() { return id; }
     public String getName() { return name; }

@@ -1,18 +1,13 @@
-// Stand-in for Brigadier's CommandDispatcher: walks the registered nodes word by word, literals first.
+// Stand-in for CommandDispatcher.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.ArgumentBuilder;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import java.util.*;
 
 public class CommandDispatcher<S> {
-    private final List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();
+    private List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();
 
     public void register(LiteralArgumentBuilder<S> command) { roots.add(command); }
 

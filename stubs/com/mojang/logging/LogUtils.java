@@ -1,8 +1,7 @@
-// Stand-in for Mojang's com.mojang.logging.LogUtils: an SLF4J logger named after the caller.
+// Stand-in for LogUtils.
 package com.mojang.logging;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import org.slf4j.*;
 
 public class LogUtils {
     public static Logger getLogger() {

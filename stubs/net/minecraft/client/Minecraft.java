@@ -1,15 +1,14 @@
-// Stand-in for Minecraft's client: one client in the JVM, bound to one server player, showing one screen.
+// Stand-in for Minecraft (the client).
 package net.minecraft.client;
 
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.player.*;
+import net.minecraft.server.level.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public LocalPlayer f_91074_;
     public Screen f_91080_;
-    /** The server's player this client plays as. */
     public ServerPlayer serverPlayer;
 
     public static Minecraft m_91087_() { return INSTANCE; }

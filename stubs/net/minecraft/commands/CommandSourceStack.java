@@ -1,27 +1,23 @@
-// Stand-in for Minecraft's CommandSourceStack: a player or the console, with a permission level.
+// Stand-in for CommandSourceStack.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.*;
+import java.util.function.*;
 
-import java.util.function.Supplier;
-
-import net.minecraft.ChatFormatting;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.phys.*;
 
 public class CommandSourceStack {
-    private final MinecraftServer server;
-    private final ServerPlayer player;
-    private final int permission;
+    private MinecraftServer server;
+    private ServerPlayer player;
+    private int permission;
 
     public CommandSourceStack(MinecraftServer server, ServerPlayer player, int permission) { this.server = server; this.player = player; this.permission = permission; }
 
     public MinecraftServer m_81377_() { return server; }
-    public ServerPlayer getPlayer() { return player; }
     public boolean m_6761_(int level) { return permission >= level; }
     public ServerLevel m_81372_() { return server.overworld; }
     public Vec3 m_81371_() { return player != null ? player.m_20182_() : new Vec3(0, 64, 0); }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Commands.
+// Stand-in for Commands.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.builder.*;
 
 public class Commands {
     public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String literal) { return new LiteralArgumentBuilder<>(literal); }

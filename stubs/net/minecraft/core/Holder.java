@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Holder: a registered value that can be asked for its key.
+// Stand-in for Holder.
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface Holder<T> {
     boolean m_203565_(ResourceKey<T> key);

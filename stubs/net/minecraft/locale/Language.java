@@ -1,15 +1,10 @@
-// Stand-in for Minecraft's Language: en_us.json of every assets/<ns>/lang on the classpath.
+// Stand-in for Language.
 package net.minecraft.locale;
 
-import com.google.gson.JsonParser;
-
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.server.packs.resources.ResourceManager;
+import com.google.gson.*;
+import java.io.*;
+import java.util.*;
+import net.minecraft.server.packs.resources.*;
 
 public class Language {
     private static Map<String, String> strings;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's CompoundTag: a map of named values; absent keys read as 0, "" or empty.
+// Stand-in for CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class CompoundTag implements Tag {
-    private final Map<String, Object> values = new LinkedHashMap<>();
+    private Map<String, Object> values = new LinkedHashMap<>();
 
     private long number(String key) { return values.get(key) instanceof Number n ? n.longValue() : 0L; }
 

@@ -1,12 +1,7 @@
-// Stand-in for Minecraft's NbtIo: writes and reads a tag to a file (Java serialization, not the NBT format).
+// Stand-in for NbtIo.
 package net.minecraft.nbt;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
+import java.io.*;
 
 public class NbtIo {
     public static void m_128944_(CompoundTag tag, File file) throws IOException {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's NBT Tag: the tags here are plain serializable Java collections.
+// Stand-in for Tag.
 package net.minecraft.nbt;
 
-import java.io.Serializable;
+import java.io.*;
 
 public interface Tag extends Serializable {
 }

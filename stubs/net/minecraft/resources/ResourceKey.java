@@ -1,8 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: one shared instance per constant, compared by identity.
+// Stand-in for ResourceKey.
 package net.minecraft.resources;
 
-public class ResourceKey<T> {
-    private final ResourceLocation location;
-    public ResourceKey(ResourceLocation location) { this.location = location; }
-    @Override public String toString() { return "ResourceKey[" + location + "]"; }
-}
+public record ResourceKey<T>(ResourceLocation location) {}

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ResourceLocation: a namespace:path id.
+// Stand-in for ResourceLocation.
 package net.minecraft.resources;
 
 public class ResourceLocation {
-    private final String namespace;
-    private final String path;
+    private String namespace;
+    private String path;
 
     public ResourceLocation(String id) {
         int colon = id.indexOf(':');

@@ -1,39 +1,28 @@
-// Stand-in for Minecraft's server: boots the mod (once per JVM), loads the datapacks, registers the commands,
-// then joins players, runs their commands and ticks; players and saved data are kept in the world folder.
+// Stand-in for MinecraftServer: boots the mod, loads datapacks, joins players, runs commands.
 package net.minecraft.server;
 
-import com.mojang.authlib.GameProfile;
-import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtIo;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.packs.resources.PreparableReloadListener;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.AddReloadListenerEvent;
-import net.minecraftforge.event.RegisterCommandsEvent;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.fml.ModLoader;
+import com.mojang.authlib.*;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.exceptions.*;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.commands.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.*;
+import net.minecraftforge.event.entity.player.*;
+import net.minecraftforge.fml.*;
 
 public class MinecraftServer {
-    private final File worldDir;
-    public final ServerLevel overworld;
-    public final List<ServerPlayer> players = new ArrayList<>();
-    private final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
+    private File worldDir;
+    public ServerLevel overworld;
+    public List<ServerPlayer> players = new ArrayList<>();
+    private CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
 
     public MinecraftServer(File worldDir) {
         ModLoader.load();
@@ -43,7 +32,6 @@ public class MinecraftServer {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
     }
 
-    /** Datapacks: the classpath's data/ folders, then each pack in <world>/datapacks/. */
     public void reloadResources() {
         AddReloadListenerEvent event = new AddReloadListenerEvent();
         MinecraftForge.EVENT_BUS.post(event);
@@ -53,7 +41,6 @@ public class MinecraftServer {
 
     private File playerFile(GameProfile profile) { return new File(worldDir, "playerdata/" + profile.getId() + ".dat"); }
 
-    /** Joins a player (offline-mode id), loading what was saved of them; the first to join is the client's player. */
     public ServerPlayer join(String name, int permissionLevel) throws IOException {
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
         ServerPlayer player = new ServerPlayer(this, overworld, profile, permissionLevel);
@@ -67,7 +54,6 @@ public class MinecraftServer {
         return player;
     }
 
-    /** After a death: a new player entity takes the old one's place, as the player list does. */
     public ServerPlayer respawn(ServerPlayer old) {
         ServerPlayer player = new ServerPlayer(this, overworld, old.m_36316_(), old.permissionLevel);
         player.m_9015_(old, false);
@@ -81,7 +67,6 @@ public class MinecraftServer {
 
     public CommandSourceStack console() { return new CommandSourceStack(this, null, 4); }
 
-    /** Runs "/command" for the source; an error goes back to the source and gives 0. */
     public int runCommand(CommandSourceStack source, String command) {
         try {
             return commands.execute(command.startsWith("/") ? command.substring(1) : command, source);

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ItemTags (members are added by Items).
+// Stand-in for ItemTags.
 package net.minecraft.tags;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public class ItemTags {
     public static final TagKey<Item> f_13168_ = new TagKey<>();

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's TagKey: here it holds its members itself.
+// Stand-in for TagKey.
 package net.minecraft.tags;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class TagKey<T> {
-    public final Set<T> members = new HashSet<>();
+    public Set<T> members = new HashSet<>();
 }

@@ -1,7 +1,7 @@
-// Stand-in for Forge's MinecraftForge: the game (FORGE) event bus.
+// Stand-in for MinecraftForge.
 package net.minecraftforge.common;
 
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.*;
 
 public class MinecraftForge {
     public static final IEventBus EVENT_BUS = new IEventBus();

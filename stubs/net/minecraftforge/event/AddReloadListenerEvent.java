@@ -1,13 +1,11 @@
-// Stand-in for Forge's AddReloadListenerEvent.
+// Stand-in for AddReloadListenerEvent.
 package net.minecraftforge.event;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.server.packs.resources.PreparableReloadListener;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class AddReloadListenerEvent extends Event {
-    public final List<PreparableReloadListener> listeners = new ArrayList<>();
+    public List<PreparableReloadListener> listeners = new ArrayList<>();
     public void addListener(PreparableReloadListener listener) { listeners.add(listener); }
 }

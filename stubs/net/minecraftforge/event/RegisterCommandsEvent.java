@@ -1,13 +1,12 @@
-// Stand-in for Forge's RegisterCommandsEvent.
+// Stand-in for RegisterCommandsEvent.
 package net.minecraftforge.event;
 
-import com.mojang.brigadier.CommandDispatcher;
-
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraftforge.eventbus.api.Event;
+import com.mojang.brigadier.*;
+import net.minecraft.commands.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterCommandsEvent extends Event {
-    private final CommandDispatcher<CommandSourceStack> dispatcher;
+    private CommandDispatcher<CommandSourceStack> dispatcher;
     public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
     public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 }

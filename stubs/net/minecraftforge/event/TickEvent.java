@@ -1,17 +1,17 @@
-// Stand-in for Forge's TickEvent.
+// Stand-in for TickEvent.
 package net.minecraftforge.event;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class TickEvent extends Event {
     public enum Phase { START, END }
 
-    public final Phase phase;
+    public Phase phase;
     protected TickEvent(Phase phase) { this.phase = phase; }
 
     public static class PlayerTickEvent extends TickEvent {
-        public final Player player;
+        public Player player;
         public PlayerTickEvent(Phase phase, Player player) { super(phase); this.player = player; }
     }
 }

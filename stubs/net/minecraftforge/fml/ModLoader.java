@@ -1,25 +1,18 @@
-// Stand-in for FML's mod loading: scans the classes beside META-INF/mods.toml, builds each @Mod, subscribes
-// each @Mod.EventBusSubscriber to its bus, then fires the registration and setup events, once per JVM.
+// Stand-in for FML's mod loading: finds @Mod and @Mod.EventBusSubscriber classes.
 package net.minecraftforge.fml;
 
-import java.io.File;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.stream.Stream;
-
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.fml.javafmlmod.*;
+import net.minecraftforge.registries.*;
 
 public class ModLoader {
     private static boolean loaded;
@@ -29,25 +22,19 @@ public class ModLoader {
         loaded = true;
         try {
             ClassLoader loader = ModLoader.class.getClassLoader();
-            List<Class<?>> mods = new ArrayList<>(), subscribers = new ArrayList<>();
-            for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-                if (!"file".equals(url.getProtocol())) continue;
-                Path root = new File(url.toURI()).toPath().getParent().getParent();
-                try (Stream<Path> files = Files.walk(root)) {
-                    for (Path p : (Iterable<Path>) files::iterator) {
-                        String name = root.relativize(p).toString().replace(File.separatorChar, '/');
-                        if (!name.endsWith(".class") || name.startsWith("net/minecraft") || name.startsWith("com/mojang")) continue;
-                        Class<?> c = Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader);
-                        if (c.isAnnotationPresent(Mod.class)) mods.add(c);
-                        if (c.isAnnotationPresent(Mod.EventBusSubscriber.class)) subscribers.add(c);
-                    }
+            Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
+            List<Class<?>> classes = new ArrayList<>();
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+                    String name = root.relativize(p).toString().replace(File.separatorChar, '.');
+                    classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
                 }
             }
             IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-            for (Class<?> mod : mods) mod.getDeclaredConstructor().newInstance();
-            for (Class<?> s : subscribers) {
-                boolean onModBus = s.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD;
-                (onModBus ? modBus : MinecraftForge.EVENT_BUS).register(s);
+            for (Class<?> c : classes) if (c.isAnnotationPresent(Mod.class)) c.getDeclaredConstructor().newInstance();
+            for (Class<?> c : classes) {
+                Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
+                if (s != null) (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
             }
             modBus.post(new RegisterEvent(ForgeRegistries.ITEMS));
             modBus.post(new RegisterEvent(ForgeRegistries.ENTITY_TYPES));

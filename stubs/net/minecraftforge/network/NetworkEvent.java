@@ -1,11 +1,11 @@
-// Stand-in for Forge's NetworkEvent.Context: queued work runs at once, on the one main thread.
+// Stand-in for NetworkEvent.Context.
 package net.minecraftforge.network;
 
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class NetworkEvent {
     public static class Context {
-        private final ServerPlayer sender;
+        private ServerPlayer sender;
         private boolean handled;
         public Context(ServerPlayer sender) { this.sender = sender; }
         public ServerPlayer getSender() { return sender; }

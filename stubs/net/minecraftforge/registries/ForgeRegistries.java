@@ -1,11 +1,10 @@
-// Stand-in for Forge's ForgeRegistries.
+// Stand-in for ForgeRegistries.
 package net.minecraftforge.registries;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 
 public class ForgeRegistries {
     public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry<>(BuiltInRegistries.f_257033_, Items.f_41852_);

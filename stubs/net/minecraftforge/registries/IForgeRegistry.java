@@ -1,12 +1,12 @@
-// Stand-in for Forge's IForgeRegistry over a vanilla registry; an unknown id gives the default value (air for items).
+// Stand-in for IForgeRegistry.
 package net.minecraftforge.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public class IForgeRegistry<V> {
-    final Registry<V> registry;
-    private final V defaultValue;
+    Registry<V> registry;
+    private V defaultValue;
 
     IForgeRegistry(Registry<V> registry, V defaultValue) { this.registry = registry; this.defaultValue = defaultValue; }
 

@@ -1,9 +1,9 @@
-// Stand-in for Forge's RegisterEvent: fired on the mod bus once per registry.
+// Stand-in for RegisterEvent.
 package net.minecraftforge.registries;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterEvent extends Event {
-    final IForgeRegistry<?> registry;
+    IForgeRegistry<?> registry;
     public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
 }

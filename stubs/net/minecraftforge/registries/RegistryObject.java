@@ -1,12 +1,11 @@
-// Stand-in for Forge's RegistryObject: filled when its registry's RegisterEvent fires.
+// Stand-in for RegistryObject.
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
-
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 
 public class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
+    private ResourceLocation id;
     Object value;
 
     RegistryObject(ResourceLocation id) { this.id = id; }

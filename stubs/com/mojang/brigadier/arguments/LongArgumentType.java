@@ -1,11 +1,11 @@
-// Stand-in for Brigadier's LongArgumentType.
+// Stand-in for LongArgumentType.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 
 public class LongArgumentType implements ArgumentType<Long> {
-    private final long min;
+    private long min;
     private LongArgumentType(long min) { this.min = min; }
     public static LongArgumentType longArg(long min) { return new LongArgumentType(min); }
     public static long getLong(CommandContext<?> context, String name) { return context.getArgument(name, Long.class); }

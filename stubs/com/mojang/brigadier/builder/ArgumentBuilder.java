@@ -1,17 +1,15 @@
-// Stand-in for Brigadier's ArgumentBuilder; a built node is the builder itself.
+// Stand-in for ArgumentBuilder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.arguments.ArgumentType;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import java.util.*;
+import java.util.function.*;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    public final String name;
-    public final ArgumentType<?> type;
-    public final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
+    public String name;
+    public ArgumentType<?> type;
+    public List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
     public Predicate<S> requirement = s -> true;
     public Command<S> command;
 

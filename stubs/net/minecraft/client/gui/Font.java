@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Font (nothing is drawn; 6 pixels a character).
+// Stand-in for Font.
 package net.minecraft.client.gui;
 
 public class Font {

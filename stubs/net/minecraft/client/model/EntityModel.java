@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's EntityModel (rendering is not rebuilt).
+// Stand-in for EntityModel.
 package net.minecraft.client.model;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public abstract class EntityModel<T extends Entity> {
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's VillagerModel (rendering is not rebuilt).
+// Stand-in for VillagerModel.
 package net.minecraft.client.model;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.entity.*;
 
 public class VillagerModel<T extends Entity> extends EntityModel<T> {
     public VillagerModel(ModelPart root) {}

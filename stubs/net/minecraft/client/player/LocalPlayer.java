@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's LocalPlayer: the client's own copy of its player.
+// Stand-in for LocalPlayer.
 package net.minecraft.client.player;
 
-import com.mojang.authlib.GameProfile;
-
-import net.minecraft.world.entity.player.Player;
+import com.mojang.authlib.*;
+import net.minecraft.world.entity.player.*;
 
 public class LocalPlayer extends Player {
     public LocalPlayer(GameProfile profile) { super(null, profile); }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's BuiltInRegistries: the registries the host fills (vanilla items come from Items).
+// Stand-in for BuiltInRegistries.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.Item;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 
 public class BuiltInRegistries {
     public static final Registry<Item> f_257033_ = new Registry<>();

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Component: plain text; translatable text is looked up in the lang files at once.
+// Stand-in for Component.
 package net.minecraft.network.chat;
 
-import net.minecraft.locale.Language;
+import net.minecraft.locale.*;
 
 public interface Component {
     String getString();

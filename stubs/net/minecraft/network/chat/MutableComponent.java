@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's MutableComponent: text and one colour.
+// Stand-in for MutableComponent.
 package net.minecraft.network.chat;
 
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 
 public class MutableComponent implements Component {
-    private final String text;
+    private String text;
     public ChatFormatting color;
     MutableComponent(String text) { this.text = text; }
     public MutableComponent m_130940_(ChatFormatting style) { color = style; return this; }

@@ -1,17 +1,16 @@
-// Stand-in for Minecraft's ServerLevel: the overworld, with its points of interest and saved data.
+// Stand-in for ServerLevel.
 package net.minecraft.server.level;
 
-import java.io.File;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.ai.village.poi.PoiManager;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.DimensionDataStorage;
+import java.io.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.ai.village.poi.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.*;
 
 public class ServerLevel extends Level {
-    private final PoiManager poiManager = new PoiManager();
-    private final DimensionDataStorage dataStorage;
+    private PoiManager poiManager = new PoiManager();
+    private DimensionDataStorage dataStorage;
 
     public ServerLevel(File worldDir) {
         super(false);
@@ -22,7 +21,6 @@ public class ServerLevel extends Level {
     public DimensionDataStorage m_8895_() { return dataStorage; }
     public void tick() { gameTime++; }
 
-    /** Placing a block that makes a point of interest (a bell) registers it; anything else clears it. */
     @Override
     public boolean m_46597_(BlockPos pos, BlockState state) {
         if (state.m_60734_().poi != null) poiManager.pois.put(pos, state.m_60734_().poi);

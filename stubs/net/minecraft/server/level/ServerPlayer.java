@@ -1,15 +1,14 @@
-// Stand-in for Minecraft's ServerPlayer.
+// Stand-in for ServerPlayer.
 package net.minecraft.server.level;
 
-import com.mojang.authlib.GameProfile;
-
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.player.Player;
+import com.mojang.authlib.*;
+import net.minecraft.commands.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
-    public final MinecraftServer server;
-    public final int permissionLevel;
+    public MinecraftServer server;
+    public int permissionLevel;
     private int containerCounter;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile, int permissionLevel) {
@@ -22,7 +21,6 @@ public class ServerPlayer extends Player {
 
     public CommandSourceStack m_20203_() { return new CommandSourceStack(server, this, permissionLevel); }
 
-    /** Called on the new player after a death; Forge copies the persisted part of the old player's data. */
     public void m_9015_(ServerPlayer old, boolean keepEverything) {
         if (old.getPersistentData().m_128441_(PERSISTED_NBT_TAG))
             getPersistentData().m_128365_(PERSISTED_NBT_TAG, old.getPersistentData().m_128469_(PERSISTED_NBT_TAG));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProfilerFiller (nothing is profiled).
+// Stand-in for ProfilerFiller.
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {

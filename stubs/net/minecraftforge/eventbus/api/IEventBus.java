@@ -1,15 +1,12 @@
-// Stand-in for Forge's IEventBus: register a class (its static @SubscribeEvent methods) or an object (its instance ones).
+// Stand-in for IEventBus.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 
 public class IEventBus {
     private record Listener(Object target, Method method) {}
-    private final List<Listener> listeners = new ArrayList<>();
+    private List<Listener> listeners = new ArrayList<>();
 
     public void register(Object target) {
         boolean isClass = target instanceof Class<?>;
@@ -21,7 +18,6 @@ public class IEventBus {
         }
     }
 
-    /** Calls every listener whose parameter type the event is an instance of. */
     public boolean post(Event event) {
         for (Listener l : List.copyOf(listeners)) {
             if (!l.method.getParameterTypes()[0].isInstance(event)) continue;

@@ -17,10 +17,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/**
- * Mod entry point, built once by the loader: registers items, entities and menus on the mod bus
- * and sets up the network channel.
- */
+/** Mod entry point: registers items, entities and menus on the mod bus and the network channel. */
 @Mod("rohcurrency")
 public final class ROHCurrency {
 
@@ -32,10 +29,7 @@ public final class ROHCurrency {
         ModNetwork.register();
     }
 
-    /**
-     * Forge-bus hooks: the commands on every server start, the trade listener on every datapack
-     * (re)load, and the wallet sent to each player who logs in.
-     */
+    /** Forge-bus hooks: commands, the trade reload listener, and the wallet sync at login. */
     @Mod.EventBusSubscriber(modid = "rohcurrency", bus = Mod.EventBusSubscriber.Bus.FORGE)
     public static final class ForgeEvents {
         private ForgeEvents() {}

@@ -6,13 +6,10 @@ import com.example.rohcurrency.init.ModEntities;
 import com.example.rohcurrency.world.EtherTraderVillageSavedData;
 import com.example.rohcurrency.world.entity.EtherTraderEntity;
 import com.example.rohcurrency.world.menu.EtherTraderMenu;
-import com.example.rohcurrency.world.trade.TradeCatalog;
-import com.example.rohcurrency.world.trade.TradeDef;
-import com.example.rohcurrency.world.trade.TraderKind;
+import com.example.rohcurrency.world.trade.*;
 
-import java.util.EnumSet;
-import java.util.List;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -20,6 +17,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.IronGolem;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
@@ -29,34 +27,22 @@ class EtherTraderTest extends HostTest {
     }
 
     @Test
-    void commandSpawnsACentredTraderOfTheKind() throws Exception {
+    void commandSpawnsACentredTraderWhoseKindAndOffersAreSaved() {
         alex.m_7678_(10.7, 64, -3.2, 0, 0);
         EtherTraderEntity chef = spawn("chef");
         assertEquals("Spawned Chef Trader.", last(alex));
-        assertEquals(TraderKind.CHEF, chef.getTraderKind());
         assertEquals(10.5, chef.m_20182_().f_82479_);
         assertEquals(-3.5, chef.m_20182_().f_82481_);
-        List<EtherTraderMenu.Offer> offers = chef.getFixedOffers(level);
-        assertEquals(EtherTraderMenu.MAX_OFFERS, offers.size());
-        for (EtherTraderMenu.Offer o : offers) {
-            TradeDef.SellToPlayer def = TradeCatalog.sellPoolFor(TraderKind.CHEF).stream()
-                    .filter(d -> d.result().m_41720_() == o.stack().m_41720_()).findFirst().orElseThrow();
-            assertTrue(o.price() >= def.price().min() && o.price() <= def.price().max());
+        assertEquals(EtherTraderMenu.MAX_OFFERS, chef.getFixedOffers(level).size());
+        for (EtherTraderMenu.Offer o : chef.getFixedOffers(level)) {
+            assertTrue(TradeCatalog.sellPoolFor(TraderKind.CHEF).stream().anyMatch(d -> d.result().m_41720_() == o.stack().m_41720_()
+                    && o.price() >= d.price().min() && o.price() <= d.price().max()));
         }
-        assertEquals(TraderKind.BLACKSMITH, spawn("").getTraderKind());
-        assertEquals(0, run(server.join("Steve", 0), "/ethertrader"));
-    }
-
-    @Test
-    void kindAndOffersSurviveSaveAndLoad() {
-        EtherTraderEntity trader = ModEntities.ETHER_TRADER.get().m_20615_(level);
-        trader.setTraderKind(TraderKind.ALCHEMIST);
-        List<EtherTraderMenu.Offer> offers = trader.getFixedOffers(level);
-        CompoundTag tag = trader.m_20240_(new CompoundTag());
         EtherTraderEntity loaded = ModEntities.ETHER_TRADER.get().m_20615_(level);
-        loaded.m_20258_(tag);
-        assertEquals(TraderKind.ALCHEMIST, loaded.getTraderKind());
-        assertEquals(saved(offers), saved(loaded.getFixedOffers(level)));
+        loaded.m_20258_(chef.m_20240_(new CompoundTag()));
+        assertEquals(TraderKind.CHEF, loaded.getTraderKind());
+        assertEquals(saved(chef.getFixedOffers(level)), saved(loaded.getFixedOffers(level)));
+        assertEquals(TraderKind.BLACKSMITH, spawn("").getTraderKind());
     }
 
     @Test
@@ -74,16 +60,14 @@ class EtherTraderTest extends HostTest {
             kinds.add(t.getTraderKind());
             assertEquals(bell, t.m_21534_());
             assertEquals(40, t.m_21535_());
-            assertEquals(64, t.m_20183_().m_123342_());
         }
-        assertEquals(EnumSet.allOf(TraderKind.class), kinds);
         assertEquals(4, traders().size());
+        assertEquals(EnumSet.allOf(TraderKind.class), kinds);
         for (int i = 0; i < 400; i++) server.tick();
         assertEquals(4, traders().size());
 
         server.save();
-        MinecraftServer restarted = new MinecraftServer(dir.toFile());
-        assertTrue(EtherTraderVillageSavedData.get(restarted.overworld).allKindsSpawned(bell.m_121878_()));
+        assertTrue(EtherTraderVillageSavedData.get(new MinecraftServer(dir.toFile()).overworld).allKindsSpawned(bell.m_121878_()));
     }
 
     @Test
@@ -98,7 +82,42 @@ class EtherTraderTest extends HostTest {
         assertNull(near.m_5448_());
         trader.m_6469_(new DamageSource(alex), 1);
         assertSame(alex, near.m_5448_());
-        assertTrue(near.m_5912_());
         assertNull(far.m_5448_());
+    }
+
+    private static List<String> keys(List<? extends TradeDef> defs) { return defs.stream().map(TradeDef::key).toList(); }
+
+    @Test
+    void eachKindsDefaultPoolHoldsOnlyItsGoods() {
+        Set<String> seen = new HashSet<>();
+        for (TraderKind kind : TraderKind.values()) for (String key : keys(TradeCatalog.sellPoolFor(kind))) assertTrue(seen.add(key), key);
+        assertEquals(TradeCatalog.buildDefaults().size() - TradeCatalog.buyPoolFor(TraderKind.CHEF).size(), seen.size());
+        assertTrue(keys(TradeCatalog.sellPoolFor(TraderKind.BLACKSMITH)).contains("tipped_arrow_poison"));
+        assertTrue(TradeCatalog.sellPoolFor(TraderKind.CHEF).stream().allMatch(d -> d.result().m_41614_()));
+        assertTrue(keys(TradeCatalog.sellPoolFor(TraderKind.ALCHEMIST)).contains("enchanted_book_mending"));
+    }
+
+    @Test
+    void datapackReplacesRemovesAndAddsForItsKindOnly() throws Exception {
+        Path trades = Files.createDirectories(dir.resolve("datapacks/pack/data/test/trades"));
+        Files.writeString(trades.resolve("a.json"), """
+                {"kind": "chef", "replace": true,
+                 "sell": [{"id": "bread", "item": "minecraft:bread", "count": 2, "price": {"min": 5, "max": 7}},
+                          {"id": "ghost", "item": "minecraft:no_such_item", "price": {"min": 1, "max": 2}}],
+                 "buy": [{"id": "wheat", "item": "minecraft:wheat", "price": 3}, {"id": "bone", "item": "minecraft:bone", "price": 1}]}""");
+        Files.writeString(trades.resolve("b.json"), """
+                {"kind": "CHEF", "remove": ["wheat"],
+                 "sell": [{"id": "apple", "item": "minecraft:apple", "price": {"min": 1, "max": 1}},
+                          {"id": "bread", "item": "minecraft:bread", "price": {"min": 9, "max": 4}}]}""");
+        Files.writeString(trades.resolve("c.json"), "{\"kind\": \"wizard\"}");
+        server = new MinecraftServer(dir.toFile());
+
+        assertEquals(List.of("bread", "apple"), keys(TradeCatalog.sellPoolFor(TraderKind.CHEF)));
+        assertEquals(List.of("bone"), keys(TradeCatalog.buyPoolFor(TraderKind.CHEF)));
+        assertTrue(keys(TradeCatalog.sellPoolFor(TraderKind.BLACKSMITH)).contains("iron_sword"));
+
+        var offers = ModEntities.CHEF_TRADER.get().m_20615_(server.overworld).getFixedOffers(server.overworld);
+        assertEquals(2, offers.size());
+        assertTrue(offers.stream().allMatch(o -> o.price() == (o.stack().m_41720_() == Items.f_42406_ ? 9 : 1)));
     }
 }

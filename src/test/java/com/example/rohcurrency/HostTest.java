@@ -2,25 +2,21 @@ package com.example.rohcurrency;
 
 import com.example.rohcurrency.world.entity.EtherTraderEntity;
 
-import java.io.IOException;
 import java.nio.file.Path;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Boots the mod through the stand-in server in a fresh world, with the op Alex as the client's player. */
 abstract class HostTest {
     @TempDir Path dir;
     MinecraftServer server;
@@ -28,7 +24,7 @@ abstract class HostTest {
     ServerPlayer alex;
 
     @BeforeEach
-    void boot() throws IOException {
+    void boot() throws Exception {
         server = new MinecraftServer(dir.toFile());
         level = server.overworld;
         alex = server.join("Alex", 4);
@@ -40,9 +36,7 @@ abstract class HostTest {
 
     static int count(Player p, Item item) {
         int n = 0;
-        for (int i = 0; i < p.m_150109_().m_6643_(); i++) {
-            if (p.m_150109_().m_8020_(i).m_41720_() == item) n += p.m_150109_().m_8020_(i).m_41613_();
-        }
+        for (int i = 0; i < 36; i++) if (p.m_150109_().m_8020_(i).m_41720_() == item) n += p.m_150109_().m_8020_(i).m_41613_();
         return n;
     }
 
@@ -61,11 +55,8 @@ abstract class HostTest {
         return g.texts;
     }
 
-    /** Presses the n-th button of the current screen whose label is text. */
-    static void press(String text, int n) {
-        for (AbstractWidget w : screen().m_6702_()) {
-            if (w.m_6035_().getString().equals(text) && n-- == 0) { ((Button) w).m_5691_(); return; }
-        }
-        throw new AssertionError("No button " + text);
+    static void press(String label) {
+        for (AbstractWidget w : screen().m_6702_()) if (w.m_6035_().getString().equals(label)) { ((Button) w).m_5691_(); return; }
+        throw new AssertionError("No button " + label);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's AbstractWidget: draws its message.
+// Stand-in for AbstractWidget.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 
 public abstract class AbstractWidget {
-    private final Component message;
+    private Component message;
     public boolean f_93623_ = true;
 
     protected AbstractWidget(Component message) { this.message = message; }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's Button: pressing it (onPress) calls its action.
+// Stand-in for Button.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class Button extends AbstractWidget {
-    private final OnPress onPress;
+    private OnPress onPress;
 
     private Button(Component message, OnPress onPress) { super(message); this.onPress = onPress; }
     public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); }
@@ -15,8 +15,8 @@ public class Button extends AbstractWidget {
     }
 
     public static class Builder {
-        private final Component message;
-        private final OnPress onPress;
+        private Component message;
+        private OnPress onPress;
         Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
         public Builder m_252987_(int x, int y, int width, int height) { return this; }
         public Button m_253136_() { return new Button(message, onPress); }

@@ -1,21 +1,18 @@
-// Stand-in for Minecraft's Screen: its widgets, init on being shown, and render.
+// Stand-in for Screen.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen {
-    protected final Component f_96539_;
+    protected Component f_96539_;
     protected Minecraft f_96541_;
     protected Font f_96547_;
     public int f_96543_, f_96544_;
-    private final List<AbstractWidget> widgets = new ArrayList<>();
+    private List<AbstractWidget> widgets = new ArrayList<>();
 
     protected Screen(Component title) { this.f_96539_ = title; }
 
@@ -31,10 +28,8 @@ public abstract class Screen {
     protected void m_7856_() {}
     protected <T extends AbstractWidget> T m_142416_(T widget) { widgets.add(widget); return widget; }
     public List<AbstractWidget> m_6702_() { return widgets; }
-    public void m_280273_(GuiGraphics graphics) {}
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         for (AbstractWidget w : widgets) w.m_88315_(graphics, mouseX, mouseY, partialTick);
     }
     public void m_7379_() { f_96541_.m_91152_(null); }
-    public boolean m_7043_() { return true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelLayerLocation.
+// Stand-in for ModelLayerLocation.
 package net.minecraft.client.model.geom;
 
 public class ModelLayerLocation {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart (rendering is not rebuilt).
+// Stand-in for ModelPart.
 package net.minecraft.client.model.geom;
 
 public class ModelPart {

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's EntityRenderers: the renderer provider registered for each entity type.
+// Stand-in for EntityRenderers.
 package net.minecraft.client.renderer.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.world.entity.EntityType;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderers {
     public static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PreparableReloadListener: reloaded by the host on every datapack (re)load.
+// Stand-in for PreparableReloadListener.
 package net.minecraft.server.packs.resources;
 
 public interface PreparableReloadListener {

@@ -1,25 +1,14 @@
-// Stand-in for Minecraft's ResourceManager: the data/ folders of the classpath, then of each pack in datapacks/.
+// Stand-in for ResourceManager.
 package net.minecraft.server.packs.resources;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import net.minecraft.resources.ResourceLocation;
+import com.google.gson.*;
+import java.io.*;
+import java.net.*;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class ResourceManager {
-    private final List<File> namespaces = new ArrayList<>();
+    private List<File> namespaces = new ArrayList<>();
 
     public ResourceManager(File datapacks) {
         namespaces.addAll(classpathFolders("data"));
@@ -33,7 +22,6 @@ public class ResourceManager {
         return Arrays.asList(files);
     }
 
-    /** The namespace folders under every classpath folder named top. */
     public static List<File> classpathFolders(String top) {
         List<File> out = new ArrayList<>();
         try {
@@ -44,7 +32,6 @@ public class ResourceManager {
         return out;
     }
 
-    /** Every data/<ns>/<dir>/<name>.json as <ns>:<name>; a later pack's file of the same id wins. */
     public Map<ResourceLocation, JsonElement> json(String dir) {
         Map<ResourceLocation, JsonElement> out = new LinkedHashMap<>();
         for (File ns : namespaces) {

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's SimpleJsonResourceReloadListener: hands apply every data/<ns>/<directory>/*.json.
+// Stand-in for SimpleJsonResourceReloadListener.
 package net.minecraft.server.packs.resources;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
+import com.google.gson.*;
+import java.util.*;
 
-import java.util.Map;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.profiling.ProfilerFiller;
+import net.minecraft.resources.*;
+import net.minecraft.util.profiling.*;
 
 public abstract class SimpleJsonResourceReloadListener implements PreparableReloadListener {
-    private final String directory;
+    private String directory;
 
     public SimpleJsonResourceReloadListener(Gson gson, String directory) { this.directory = directory; }
 

@@ -1,14 +1,14 @@
-// Stand-in for Forge's LivingHurtEvent.
+// Stand-in for LivingHurtEvent.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class LivingHurtEvent extends Event {
-    private final LivingEntity entity;
-    private final DamageSource source;
-    private final float amount;
+    private LivingEntity entity;
+    private DamageSource source;
+    private float amount;
 
     public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) { this.entity = entity; this.source = source; this.amount = amount; }
     public LivingEntity getEntity() { return entity; }

@@ -1,18 +1,18 @@
-// Stand-in for Forge's PlayerEvent and the two of its events the mod listens to.
+// Stand-in for PlayerEvent.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class PlayerEvent extends Event {
-    private final Player player;
+    private Player player;
     public PlayerEvent(Player player) { this.player = player; }
     public Player getEntity() { return player; }
 
     public static class ItemCraftedEvent extends PlayerEvent {
-        private final ItemStack crafting;
+        private ItemStack crafting;
         public ItemCraftedEvent(Player player, ItemStack crafting, Container craftMatrix) { super(player); this.crafting = crafting; }
         public ItemStack getCrafting() { return crafting; }
     }

@@ -4,6 +4,8 @@ import com.example.rohcurrency.client.screen.EtherTraderScreen;
 import com.example.rohcurrency.init.ModEntities;
 import com.example.rohcurrency.init.ModMenus;
 
+import java.util.List;
+
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -11,10 +13,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
-/**
- * Client-only registrations on the mod bus: the trade screen for the trader menu and the villager
- * renderer for all five trader types.
- */
+/** Client-only registrations: the trade screen and the villager renderer for the five traders. */
 @Mod.EventBusSubscriber(modid = "rohcurrency", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class ClientSetup {
     private ClientSetup() {}
@@ -27,10 +26,9 @@ public final class ClientSetup {
 
     @SubscribeEvent
     public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerEntityRenderer(ModEntities.ETHER_TRADER.get(), EtherTraderRenderer::new);
-        event.registerEntityRenderer(ModEntities.BLACKSMITH_TRADER.get(), EtherTraderRenderer::new);
-        event.registerEntityRenderer(ModEntities.CHEF_TRADER.get(), EtherTraderRenderer::new);
-        event.registerEntityRenderer(ModEntities.ALCHEMIST_TRADER.get(), EtherTraderRenderer::new);
-        event.registerEntityRenderer(ModEntities.HERBALIST_TRADER.get(), EtherTraderRenderer::new);
+        for (var type : List.of(ModEntities.ETHER_TRADER, ModEntities.BLACKSMITH_TRADER, ModEntities.CHEF_TRADER,
+                ModEntities.ALCHEMIST_TRADER, ModEntities.HERBALIST_TRADER)) {
+            event.registerEntityRenderer(type.get(), EtherTraderRenderer::new);
+        }
     }
 }

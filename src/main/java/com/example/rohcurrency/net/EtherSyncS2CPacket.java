@@ -5,13 +5,9 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
-/**
- * Server to client: the player's current Ether balance, sent at login and after every change.
- */
+/** Server to client: the player's Ether balance, sent at login and after every change. */
 public class EtherSyncS2CPacket {
-    /**
-     * The last balance the client received; the trade screen shows it.
-     */
+    // 클라이언트가 마지막으로 받은 잔액
     private static long clientBalance;
 
     private final long balance;

@@ -5,8 +5,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * Ether balance per player, kept in Forge's persisted player data, which is saved with the player
- * and copied to the new player after death. Every change is sent to that player's client.
+ * Ether balance per player, kept in Forge's persisted player data (saved, and copied after death).
  */
 public final class EtherWalletUtil {
     private EtherWalletUtil() {}
@@ -17,9 +16,6 @@ public final class EtherWalletUtil {
         return p.getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG).m_128454_(KEY);
     }
 
-    /**
-     * A negative amount is stored as 0, so a balance is never negative.
-     */
     public static void set(ServerPlayer p, long amount) {
         CompoundTag data = p.getPersistentData();
         // getCompound returns a detached tag when the key is missing, so it is put back after writing.
@@ -33,9 +29,6 @@ public final class EtherWalletUtil {
         set(p, get(p) + amount);
     }
 
-    /**
-     * Takes the amount only when the balance covers it; a short balance is left untouched.
-     */
     public static boolean trySpend(ServerPlayer p, long amount) {
         long balance = get(p);
         if (balance < amount) return false;

@@ -14,10 +14,7 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
-/**
- * Trade screen: the trader's offers with a buy button each on the left, the quantity and the
- * balance on top, the sell slots below the offers, and the player's inventory on the right.
- */
+/** Trade screen: offers with buy buttons, quantity, balance, sell slots and the inventory. */
 public class EtherTraderScreen extends AbstractContainerScreen<EtherTraderMenu> {
     private static final int OFFER_X = 8;
     private static final int OFFER_Y = 24;
@@ -57,14 +54,7 @@ public class EtherTraderScreen extends AbstractContainerScreen<EtherTraderMenu> 
 
     @Override
     protected void m_7286_(GuiGraphics g, float partialTick, int mouseX, int mouseY) {
-        int l = this.f_97735_;
-        int t = this.f_97736_;
-        g.m_280509_(l, t, l + this.f_97726_, t + this.f_97727_, 0xFFC6C6C6);
-        // 판매 슬롯 배경
-        for (int i = 0; i < EtherTraderMenu.SELL_SLOTS; i++) {
-            int x = l + EtherTraderMenu.SELL_X + i * 18;
-            g.m_280509_(x - 1, t + EtherTraderMenu.SELL_Y - 1, x + 17, t + EtherTraderMenu.SELL_Y + 17, 0xFF8B8B8B);
-        }
+        g.m_280509_(this.f_97735_, this.f_97736_, this.f_97735_ + this.f_97726_, this.f_97736_ + this.f_97727_, 0xFFC6C6C6);
     }
 
     @Override
@@ -78,7 +68,6 @@ public class EtherTraderScreen extends AbstractContainerScreen<EtherTraderMenu> 
             EtherTraderMenu.Offer offer = offers.get(i);
             int y = OFFER_Y + i * ROW_H;
             g.m_280480_(offer.stack(), OFFER_X, y);
-            g.m_280370_(this.f_96547_, offer.stack(), OFFER_X, y);
             g.m_280488_(this.f_96547_, offer.stack().m_41613_() + "x " + offer.stack().m_41786_().getString() + "  $ " + offer.price(),
                     OFFER_X + 20, y + 5, 0x404040);
         }

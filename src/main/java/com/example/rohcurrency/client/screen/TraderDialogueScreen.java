@@ -11,16 +11,13 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/**
- * Shown when a trader is right-clicked: a greeting for its kind, a button that asks the server for
- * the trade menu, and one that closes the screen.
- */
+/** Shown when a trader is right-clicked: a greeting for its kind, then trade or leave. */
 public class TraderDialogueScreen extends Screen {
     private final int entityId;
     private final String kindKey;
 
     public TraderDialogueScreen(int entityId, TraderKind kind) {
-        super(Component.m_237115_("trader.rohcurrency." + kind.name().toLowerCase(Locale.ROOT)));
+        super(Component.m_237115_("entity.rohcurrency." + kind.name().toLowerCase(Locale.ROOT) + "_trader"));
         this.entityId = entityId;
         this.kindKey = kind.name().toLowerCase(Locale.ROOT);
     }
@@ -39,12 +36,8 @@ public class TraderDialogueScreen extends Screen {
 
     @Override
     public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
-        this.m_280273_(g);
         g.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, this.f_96544_ / 2 - 40, 0xFFFFFF);
         g.m_280653_(this.f_96547_, Component.m_237115_("screen.rohcurrency.greeting." + kindKey), this.f_96543_ / 2, this.f_96544_ / 2 - 20, 0xE0E0E0);
         super.m_88315_(g, mouseX, mouseY, partialTick);
     }
-
-    @Override
-    public boolean m_7043_() { return false; }
 }

@@ -1,0 +1,9 @@
+// Stand-in for MenuProvider.
+package net.minecraft.world;
+
+import net.minecraft.network.chat.*;
+import net.minecraft.world.inventory.*;
+
+public interface MenuProvider extends MenuConstructor {
+    Component m_5446_();
+}

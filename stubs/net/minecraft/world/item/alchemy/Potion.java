@@ -1,0 +1,7 @@
+// Stand-in for Potion.
+package net.minecraft.world.item.alchemy;
+
+public class Potion {
+    String id;
+    Potion(String id) { this.id = id; }
+}

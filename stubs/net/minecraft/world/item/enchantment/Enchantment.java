@@ -1,0 +1,7 @@
+// Stand-in for Enchantment.
+package net.minecraft.world.item.enchantment;
+
+public class Enchantment {
+    public String id;
+    Enchantment(String id) { this.id = id; }
+}

@@ -9,14 +9,12 @@ public abstract class AbstractContainerMenu {
     public List<Slot> f_38839_ = new ArrayList<>();
     public MenuType<?> type;
     public AbstractContainerMenu clientMenu;
-    private ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(MenuType<?> type, int id) { this.type = type; }
 
     protected Slot m_38897_(Slot slot) { f_38839_.add(slot); return slot; }
     public Slot m_38853_(int index) { return f_38839_.get(index); }
-    public ItemStack m_142621_() { return carried; }
-    public void m_142503_(ItemStack stack) { carried = stack; }
+    public ItemStack m_142621_() { return ItemStack.f_41583_; }
     public abstract boolean m_6875_(Player player);
     public abstract ItemStack m_7648_(Player player, int index);
 

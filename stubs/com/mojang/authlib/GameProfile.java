@@ -1,4 +1,4 @@
-// Stand-in for GameProfile.
+// Stand-in.
 package com.mojang.authlib;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Command.
+// Stand-in.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.*;

@@ -1,4 +1,4 @@
-// Stand-in for CommandSourceStack.
+// Stand-in.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.*;

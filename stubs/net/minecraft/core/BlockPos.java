@@ -1,4 +1,4 @@
-// Stand-in for BlockPos.
+// Stand-in.
 package net.minecraft.core;
 
 import net.minecraft.world.phys.*;

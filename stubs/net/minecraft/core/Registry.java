@@ -1,4 +1,4 @@
-// Stand-in for Registry.
+// Stand-in.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for ListTag.
+// Stand-in.
 package net.minecraft.nbt;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for MinecraftServer: boots the mod, loads datapacks, joins players, runs commands.
+// Stand-in for MinecraftServer: boots the mod, joins players, runs commands.
 package net.minecraft.server;
 
 import com.mojang.authlib.*;

@@ -1,4 +1,4 @@
-// Stand-in for ItemTags.
+// Stand-in.
 package net.minecraft.tags;
 
 import net.minecraft.world.item.*;

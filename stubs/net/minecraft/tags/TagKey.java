@@ -1,4 +1,4 @@
-// Stand-in for TagKey.
+// Stand-in.
 package net.minecraft.tags;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for InteractionHand.
+// Stand-in.
 package net.minecraft.world;
 
 public enum InteractionHand { MAIN_HAND }

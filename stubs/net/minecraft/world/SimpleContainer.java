@@ -1,4 +1,4 @@
-// Stand-in for SimpleContainer.
+// Stand-in.
 package net.minecraft.world;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for SimpleMenuProvider.
+// Stand-in.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.*;

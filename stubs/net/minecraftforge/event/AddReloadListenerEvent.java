@@ -1,4 +1,4 @@
-// Stand-in for AddReloadListenerEvent.
+// Stand-in.
 package net.minecraftforge.event;
 
 import java.util.*;

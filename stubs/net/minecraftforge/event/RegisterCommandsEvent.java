@@ -1,4 +1,4 @@
-// Stand-in for RegisterCommandsEvent.
+// Stand-in.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's mod loading: finds @Mod and @Mod.EventBusSubscriber classes.
+// Stand-in for FML's mod loading.
 package net.minecraftforge.fml;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for PacketDistributor.
+// Stand-in.
 package net.minecraftforge.network;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for RegisterEvent.
+// Stand-in.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.*;

@@ -1,4 +1,4 @@
-// Stand-in for ArgumentType.
+// Stand-in.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.exceptions.*;

@@ -1,4 +1,4 @@
-// Stand-in for LiteralArgumentBuilder.
+// Stand-in.
 package com.mojang.brigadier.builder;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {

@@ -1,4 +1,4 @@
-// Stand-in for CommandContext.
+// Stand-in.
 package com.mojang.brigadier.context;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for CommandSyntaxException.
+// Stand-in.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for EntityModel.
+// Stand-in.
 package net.minecraft.client.model;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for EntityArgument.
+// Stand-in.
 package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.arguments.*;

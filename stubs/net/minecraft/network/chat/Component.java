@@ -1,4 +1,4 @@
-// Stand-in for Component.
+// Stand-in.
 package net.minecraft.network.chat;
 
 import net.minecraft.locale.*;

@@ -1,4 +1,4 @@
-// Stand-in for MutableComponent.
+// Stand-in.
 package net.minecraft.network.chat;
 
 import net.minecraft.*;

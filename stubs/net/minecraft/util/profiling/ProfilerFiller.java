@@ -1,4 +1,4 @@
-// Stand-in for ProfilerFiller.
+// Stand-in.
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {

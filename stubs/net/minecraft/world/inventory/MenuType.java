@@ -1,4 +1,4 @@
-// Stand-in for MenuType.
+// Stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraftforge.network.*;

@@ -1,4 +1,4 @@
-// Stand-in for EnchantedBookItem.
+// Stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for AABB.
+// Stand-in.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for EntityRenderersEvent.
+// Stand-in.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.renderer.entity.*;

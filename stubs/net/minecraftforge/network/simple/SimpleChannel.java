@@ -1,4 +1,4 @@
-// Stand-in for SimpleChannel.
+// Stand-in.
 package net.minecraftforge.network.simple;
 
 import java.util.*;

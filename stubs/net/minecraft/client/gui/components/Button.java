@@ -1,4 +1,4 @@
-// Stand-in for Button.
+// Stand-in.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.*;

@@ -1,4 +1,4 @@
-// Stand-in for ModelLayerLocation.
+// Stand-in.
 package net.minecraft.client.model.geom;
 
 public class ModelLayerLocation {

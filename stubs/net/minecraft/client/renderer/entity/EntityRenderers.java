@@ -1,4 +1,4 @@
-// Stand-in for EntityRenderers.
+// Stand-in.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for PreparableReloadListener.
+// Stand-in.
 package net.minecraft.server.packs.resources;
 
 public interface PreparableReloadListener {

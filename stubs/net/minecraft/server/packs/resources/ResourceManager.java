@@ -1,4 +1,4 @@
-// Stand-in for ResourceManager.
+// Stand-in.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for SimpleJsonResourceReloadListener.
+// Stand-in.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.*;

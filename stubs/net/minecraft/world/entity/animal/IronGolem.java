@@ -1,4 +1,4 @@
-// Stand-in for IronGolem.
+// Stand-in.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Villager.
+// Stand-in.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Potion.
+// Stand-in.
 package net.minecraft.world.item.alchemy;
 
 public class Potion {

@@ -1,4 +1,4 @@
-// Stand-in for PotionUtils.
+// Stand-in.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.world.item.*;

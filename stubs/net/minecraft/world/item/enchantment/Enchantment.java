@@ -1,4 +1,4 @@
-// Stand-in for Enchantment.
+// Stand-in.
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {

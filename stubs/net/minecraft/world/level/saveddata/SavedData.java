@@ -1,4 +1,4 @@
-// Stand-in for SavedData.
+// Stand-in.
 package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.*;

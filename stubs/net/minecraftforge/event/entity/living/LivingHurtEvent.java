@@ -1,4 +1,4 @@
-// Stand-in for LivingHurtEvent.
+// Stand-in.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.*;

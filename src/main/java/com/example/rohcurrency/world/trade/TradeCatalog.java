@@ -38,7 +38,7 @@ public final class TradeCatalog {
         return list != null ? list : TradeDataReloadListener.fallbackBuy();
     }
 
-    /** A fresh list on each call; sell keys follow the item path, which the listener sorts by. */
+    /** A fresh list on each call. */
     public static List<TradeDef> buildDefaults() {
         List<TradeDef> out = new ArrayList<>();
         // 대장장이: 무기/도구/방어구/화살

@@ -1,4 +1,4 @@
-// Stand-in for PoiManager.
+// Stand-in.
 package net.minecraft.world.entity.ai.village.poi;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for PoiType.
+// Stand-in.
 package net.minecraft.world.entity.ai.village.poi;
 
 public class PoiType {

@@ -1,4 +1,4 @@
-// Stand-in for PoiTypes.
+// Stand-in.
 package net.minecraft.world.entity.ai.village.poi;
 
 import net.minecraft.resources.*;

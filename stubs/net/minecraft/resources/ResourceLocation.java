@@ -1,16 +1,21 @@
-// Stand-in for ResourceLocation.
+// Stand-in.
 package net.minecraft.resources;
 
 public class ResourceLocation {
     private String namespace;
     private String path;
 
-    public ResourceLocation(String id) {
-        int colon = id.indexOf(':');
-        this.namespace = colon < 0 ? "minecraft" : id.substring(0, colon);
-        this.path = id.substring(colon + 1);
+    public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
+
+    public ResourceLocation(String namespace, String path) {
+        if (!(namespace + ":" + path).matches("[a-z0-9_.-]*:[a-z0-9/._-]*")) throw new IllegalArgumentException(namespace + ":" + path);
+        this.namespace = namespace;
+        this.path = path;
     }
-    public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
+
+    public static ResourceLocation m_135820_(String id) {
+        try { return new ResourceLocation(id); } catch (IllegalArgumentException e) { return null; }
+    }
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
 
     public String m_135827_() { return namespace; }

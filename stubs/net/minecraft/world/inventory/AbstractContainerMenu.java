@@ -1,7 +1,8 @@
-// Stand-in for AbstractContainerMenu.
+// Stand-in.
 package net.minecraft.world.inventory;
 
 import java.util.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
@@ -9,14 +10,24 @@ public abstract class AbstractContainerMenu {
     public List<Slot> f_38839_ = new ArrayList<>();
     public MenuType<?> type;
     public AbstractContainerMenu clientMenu;
+    public ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(MenuType<?> type, int id) { this.type = type; }
 
     protected Slot m_38897_(Slot slot) { f_38839_.add(slot); return slot; }
     public Slot m_38853_(int index) { return f_38839_.get(index); }
-    public ItemStack m_142621_() { return ItemStack.f_41583_; }
+    public ItemStack m_142621_() { return carried; }
     public abstract boolean m_6875_(Player player);
     public abstract ItemStack m_7648_(Player player, int index);
+    public void m_6877_(Player player) {}
+
+    protected void m_150411_(Player player, Container container) {
+        for (int i = 0; i < container.m_6643_(); i++) {
+            ItemStack stack = container.m_8020_(i);
+            container.m_6836_(i, ItemStack.f_41583_);
+            if (!player.m_150109_().m_36054_(stack)) player.m_36176_(stack, false);
+        }
+    }
 
     public void m_38946_() {
         if (clientMenu == null) return;

@@ -17,7 +17,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.IronGolem;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
@@ -103,8 +103,10 @@ class EtherTraderTest extends HostTest {
         Files.writeString(trades.resolve("a.json"), """
                 {"kind": "chef", "replace": true,
                  "sell": [{"id": "bread", "item": "minecraft:bread", "count": 2, "price": {"min": 5, "max": 7}},
-                          {"id": "ghost", "item": "minecraft:no_such_item", "price": {"min": 1, "max": 2}}],
-                 "buy": [{"id": "wheat", "item": "minecraft:wheat", "price": 3}, {"id": "bone", "item": "minecraft:bone", "price": 1}]}""");
+                          {"id": "ghost", "item": "minecraft:no_such_item", "price": {"min": 1, "max": 2}},
+                          {"id": "typo", "item": "Minecraft:Bread", "price": {"min": 1, "max": 2}}],
+                 "buy": [{"id": "wheat", "item": "minecraft:wheat", "price": 3}, {"id": "bone", "item": "minecraft:bone", "price": 1},
+                         {"id": "sticks", "item": "minecraft:stick", "count": 4, "price": 8}]}""");
         Files.writeString(trades.resolve("b.json"), """
                 {"kind": "CHEF", "remove": ["wheat"],
                  "sell": [{"id": "apple", "item": "minecraft:apple", "price": {"min": 1, "max": 1}},
@@ -113,7 +115,9 @@ class EtherTraderTest extends HostTest {
         server = new MinecraftServer(dir.toFile());
 
         assertEquals(List.of("bread", "apple"), keys(TradeCatalog.sellPoolFor(TraderKind.CHEF)));
-        assertEquals(List.of("bone"), keys(TradeCatalog.buyPoolFor(TraderKind.CHEF)));
+        assertEquals(List.of("bone", "sticks"), keys(TradeCatalog.buyPoolFor(TraderKind.CHEF)));
+        new EtherTraderMenu(0, alex.m_150109_());
+        assertEquals(8, EtherTraderMenu.sellValueOf(new ItemStack(Items.f_42398_, 4)));
         assertTrue(keys(TradeCatalog.sellPoolFor(TraderKind.BLACKSMITH)).contains("iron_sword"));
 
         var offers = ModEntities.CHEF_TRADER.get().m_20615_(server.overworld).getFixedOffers(server.overworld);

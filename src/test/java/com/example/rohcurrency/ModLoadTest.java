@@ -57,5 +57,12 @@ class ModLoadTest extends HostTest {
         assertEquals(0, count(alex, Items.f_42422_));
         craft(Items.f_42464_);
         assertEquals(1, count(alex, Items.f_42464_));
+
+        alex.m_150109_().m_36054_(new ItemStack(Items.f_42383_)); // one held
+        alex.f_36096_.carried = new ItemStack(Items.f_42383_); // a click: result on the cursor
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(alex, alex.f_36096_.carried, null));
+        alex.f_36096_.carried = new ItemStack(Items.f_42383_); // shift-click, one on the cursor
+        craft(Items.f_42383_);
+        assertEquals(2, count(alex, Items.f_42383_));
     }
 }

@@ -79,5 +79,9 @@ class TraderTradeTest extends HostTest {
         press("Sell");
         assertTrue(menu.m_38853_(0).m_7993_().m_41619_());
         assertTrue(shown().contains("Ether: $ 20"));
+        alex.m_150109_().m_36054_(new ItemStack(Items.f_42405_, 5));
+        menu.m_7648_(alex, 34);
+        alex.m_6915_();
+        assertEquals(5, count(alex, Items.f_42405_));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Player.
+// Stand-in.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.*;
@@ -39,6 +39,11 @@ public abstract class Player extends LivingEntity {
     public void m_213846_(Component message) {
         chat.add(message);
         System.out.println("[" + profile.getName() + "] " + message);
+    }
+
+    public void m_6915_() {
+        f_36096_.m_6877_(this);
+        f_36096_ = f_36095_;
     }
 
     public void m_5661_(Component message, boolean actionBar) { m_213846_(message); }

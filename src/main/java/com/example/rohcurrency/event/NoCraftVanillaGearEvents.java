@@ -150,8 +150,12 @@ public final class NoCraftVanillaGearEvents {
         // A shift-click craft can already have moved the item to the cursor or inventory, so both
         // places are checked and up to the crafted count is removed.
         ItemStack carried = player.f_36096_.m_142621_();
+        // A plain click puts the crafted stack itself on the cursor, so zeroing it above took it.
+        if (carried == out) removeCount = 0;
         if (!carried.m_41619_() && ItemStack.m_150942_(carried, outCopy)) {
-            carried.m_41774_(removeCount);
+            int rm = Math.min(removeCount, carried.m_41613_());
+            carried.m_41774_(rm);
+            removeCount -= rm;
         }
 
         for (int i = 0; i < player.m_150109_().m_6643_() && removeCount > 0; i++) {

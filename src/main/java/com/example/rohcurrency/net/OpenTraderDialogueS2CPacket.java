@@ -5,7 +5,6 @@ import com.example.rohcurrency.world.trade.TraderKind;
 
 import java.util.function.Supplier;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -35,12 +34,12 @@ public class OpenTraderDialogueS2CPacket {
 
     /**
      * Runs on the client main thread, since opening a screen must happen there.
+     * The screen is only named in a static call, so a dedicated server never loads it.
      */
     public static void handle(OpenTraderDialogueS2CPacket msg, Supplier<NetworkEvent.Context> sup) {
         NetworkEvent.Context ctx = sup.get();
         ctx.enqueueWork(() ->
-                Minecraft.m_91087_()
-                        .m_91152_(new TraderDialogueScreen(msg.entityId, msg.kind))
+                TraderDialogueScreen.open(msg.entityId, msg.kind)
         );
         ctx.setPacketHandled(true);
     }

@@ -6,6 +6,7 @@ import com.example.rohcurrency.world.trade.TraderKind;
 
 import java.util.Locale;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
@@ -20,6 +21,10 @@ public class TraderDialogueScreen extends Screen {
         super(Component.m_237115_("entity.rohcurrency." + kind.name().toLowerCase(Locale.ROOT) + "_trader"));
         this.entityId = entityId;
         this.kindKey = kind.name().toLowerCase(Locale.ROOT);
+    }
+
+    public static void open(int entityId, TraderKind kind) {
+        Minecraft.m_91087_().m_91152_(new TraderDialogueScreen(entityId, kind));
     }
 
     @Override

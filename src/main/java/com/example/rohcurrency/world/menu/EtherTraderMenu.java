@@ -54,16 +54,19 @@ public class EtherTraderMenu extends AbstractContainerMenu {
     public void setKind(TraderKind k) { this.kind = k != null ? k : TraderKind.BLACKSMITH; }
 
     /** 아이템 → 1개 기준 ether 가격 */
-    private static final Map<Item, Integer> BUY_PRICE_PER_UNIT = buildBuyPriceMap();
+    private static Map<Item, Integer> BUY_PRICE_PER_UNIT = buildBuyPriceMap();
     private static Map<Item, Integer> buildBuyPriceMap() {
         Map<Item, Integer> map = new HashMap<>();
-        for (var def : TradeCatalog.buildDefaults()) {
+        // Current buy lists of every kind, datapacks included.
+        List<TradeDef> defs = new ArrayList<>();
+        for (TraderKind k : TraderKind.values()) defs.addAll(TradeCatalog.buyPoolFor(k));
+        for (var def : defs) {
             if (def instanceof TradeDef.BuyFromPlayer buy) {
                 ItemStack cost = buy.cost();
                 // Empty or zero-count costs are skipped; if two buy entries use the same item, the
-                // later one's price wins.
+                // later one's price wins. A bundle's price is split over its count, rounded down.
                 if (!cost.m_41619_() && cost.m_41613_() > 0) {
-                    map.put(cost.m_41720_(), buy.etherPay());
+                    map.put(cost.m_41720_(), buy.etherPay() / cost.m_41613_());
                 }
             }
         }
@@ -103,6 +106,8 @@ public class EtherTraderMenu extends AbstractContainerMenu {
     // 서버/클라 공통 생성자
     public EtherTraderMenu(int id, Inventory playerInv) {
         super((MenuType) ModMenus.ETHER_TRADER_MENU.get(), id);
+        // Rebuilt on each open, after any datapack reload.
+        BUY_PRICE_PER_UNIT = buildBuyPriceMap();
 
         // 판매 슬롯
         sellInv = new SimpleContainer(SELL_SLOTS);
@@ -181,6 +186,13 @@ public class EtherTraderMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(Player player) { return true; }
+
+    @Override
+    public void m_6877_(Player player) {
+        super.m_6877_(player);
+        // Unsold goods go back to the player on close.
+        this.m_150411_(player, sellInv);
+    }
 
     @Override
     public ItemStack m_7648_(Player player, int index) {

@@ -218,7 +218,7 @@ public class TradeDataReloadListener extends SimpleJsonResourceReloadListener {
         }
         // An entry missing id or item, or naming an unregistered item, is dropped with no offer
         // added.
-        var item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(s.item));
+        var item = ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(s.item));
         if (item == null || item == Items.f_41852_) {
             LOGGER.warn("[ROHCurrency] Unknown item '{}' in {}", s.item, fileId);
             return null;
@@ -235,7 +235,7 @@ public class TradeDataReloadListener extends SimpleJsonResourceReloadListener {
         if (b == null || b.id == null || b.item == null) {
             return null;
         }
-        var item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(b.item));
+        var item = ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(b.item));
         if (item == null || item == Items.f_41852_) {
             LOGGER.warn("[ROHCurrency] Unknown item '{}' in {}", b.item, fileId);
             return null;

@@ -16,7 +16,6 @@ public class ResourceLocation {
     public static ResourceLocation m_135820_(String id) {
         try { return new ResourceLocation(id); } catch (IllegalArgumentException e) { return null; }
     }
-    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
 
     public String m_135827_() { return namespace; }
     public String m_135815_() { return path; }

@@ -32,7 +32,7 @@ public final class ModEntities {
                     EntityType.Builder.<EtherTraderEntity>m_20704_(EtherTraderEntity::new, MobCategory.MISC)
                             .m_20699_(0.6f, 1.8f)
                             .m_20702_(8)
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("rohcurrency", "ether_trader").toString())
+                            .m_20712_(new ResourceLocation("rohcurrency", "ether_trader").toString())
             );
 
     // --- Specializations (same entity class) ---
@@ -41,7 +41,7 @@ public final class ModEntities {
                     EntityType.Builder.<EtherTraderEntity>m_20704_(EtherTraderEntity::new, MobCategory.MISC)
                             .m_20699_(0.6f, 1.8f)
                             .m_20702_(8)
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("rohcurrency", "blacksmith_trader").toString())
+                            .m_20712_(new ResourceLocation("rohcurrency", "blacksmith_trader").toString())
             );
 
     /**
@@ -53,7 +53,7 @@ public final class ModEntities {
                     EntityType.Builder.<EtherTraderEntity>m_20704_(EtherTraderEntity::new, MobCategory.MISC)
                             .m_20699_(0.6f, 1.8f)
                             .m_20702_(8)
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("rohcurrency", "chef_trader").toString())
+                            .m_20712_(new ResourceLocation("rohcurrency", "chef_trader").toString())
             );
 
     /**
@@ -65,7 +65,7 @@ public final class ModEntities {
                     EntityType.Builder.<EtherTraderEntity>m_20704_(EtherTraderEntity::new, MobCategory.MISC)
                             .m_20699_(0.6f, 1.8f)
                             .m_20702_(8)
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("rohcurrency", "alchemist_trader").toString())
+                            .m_20712_(new ResourceLocation("rohcurrency", "alchemist_trader").toString())
             );
 
     /**
@@ -77,7 +77,7 @@ public final class ModEntities {
                     EntityType.Builder.<EtherTraderEntity>m_20704_(EtherTraderEntity::new, MobCategory.MISC)
                             .m_20699_(0.6f, 1.8f)
                             .m_20702_(8)
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("rohcurrency", "herbalist_trader").toString())
+                            .m_20712_(new ResourceLocation("rohcurrency", "herbalist_trader").toString())
             );
 
     /**

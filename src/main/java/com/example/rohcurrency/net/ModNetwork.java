@@ -20,7 +20,7 @@ public final class ModNetwork {
     private static final String PROTOCOL = "1";
 
     public static final SimpleChannel CHANNEL =
-            NetworkRegistry.ChannelBuilder.named(ResourceLocation.fromNamespaceAndPath("rohcurrency", "main"))
+            NetworkRegistry.ChannelBuilder.named(new ResourceLocation("rohcurrency", "main"))
                     .networkProtocolVersion(() -> PROTOCOL)
                     .clientAcceptedVersions(PROTOCOL::equals)
                     .serverAcceptedVersions(PROTOCOL::equals)

@@ -87,11 +87,9 @@ public final class ModCommands {
                             // little Ether is skipped, not drained to zero.
                             int ok = 0;
                             for (ServerPlayer p : targets) {
-                                boolean success = EtherWalletUtil.trySpend(p, amount);
-                                if (success) ok++;
+                                if (EtherWalletUtil.trySpend(p, amount)) ok++;
                             }
-                            final int okFinal = ok;
-                            Component msg = Component.m_237113_("Took $ " + amount + " from " + okFinal + "/" + targets.size() + " player(s).");
+                            Component msg = Component.m_237113_("Took $ " + amount + " from " + ok + "/" + targets.size() + " player(s).");
                             ctx.getSource().m_288197_(() -> msg, true);
                             // Returns the success count rather than the target count, so 0 means
                             // no one was charged.
@@ -160,8 +158,7 @@ public final class ModCommands {
             case HERBALIST  -> label = "Herbalist Trader";
             default         -> label = "Trader";
         }
-        final String name = label;
-        src.m_288197_(() -> Component.m_237113_("Spawned " + name + "."), true);
+        src.m_288197_(() -> Component.m_237113_("Spawned " + label + "."), true);
         return 1;
     }
 }

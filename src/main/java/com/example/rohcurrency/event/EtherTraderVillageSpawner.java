@@ -15,7 +15,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.ai.village.poi.PoiManager;
 import net.minecraft.world.entity.ai.village.poi.PoiTypes;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
@@ -50,10 +49,8 @@ public final class EtherTraderVillageSpawner {
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
-        Player raw = event.player;
-        if (!(raw instanceof ServerPlayer sp)) return;
-        Level rawLevel = sp.m_9236_();
-        if (!(rawLevel instanceof ServerLevel level)) return;
+        if (!(event.player instanceof ServerPlayer sp)) return;
+        if (!(sp.m_9236_() instanceof ServerLevel level)) return;
         // Only the overworld is scanned; other dimensions never get traders.
         if (level.m_46472_() != Level.f_46428_) return;
 

@@ -4,7 +4,6 @@ import com.example.rohcurrency.world.entity.EtherTraderEntity;
 
 import java.util.List;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.IronGolem;
@@ -46,14 +45,12 @@ public final class TraderGolemDefenseHandler {
             return;
         }
 
-        ServerLevel sl = (ServerLevel) trader.m_9236_();
-
         // The trader's bounding box is grown by 28 blocks on every side, giving roughly a 57-block
         // cube rather than a sphere.
         AABB area = trader.m_20191_().m_82400_(GOLEM_ALERT_RANGE);
         // Only golems that are still alive are returned; an empty list simply means nobody
         // responds.
-        List<IronGolem> golems = sl.m_6443_(IronGolem.class, area, g -> g.m_6084_());
+        List<IronGolem> golems = trader.m_9236_().m_6443_(IronGolem.class, area, g -> g.m_6084_());
 
         for (IronGolem g : golems) {
             // Set target = attacker and mark the golem aggressive.

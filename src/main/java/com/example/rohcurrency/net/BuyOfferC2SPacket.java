@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -41,8 +40,7 @@ public final class BuyOfferC2SPacket {
             ServerPlayer sp = ctx.getSender();
             if (sp == null) return;
 
-            AbstractContainerMenu container = sp.f_36096_;
-            if (!(container instanceof EtherTraderMenu menu)) return;
+            if (!(sp.f_36096_ instanceof EtherTraderMenu menu)) return;
 
             int idx = msg.offerIndex;
             // The offer index is checked against the server's own offer list, so a stale or forged

@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
@@ -26,8 +25,7 @@ public final class SellItemsC2SPacket {
             ServerPlayer sp = ctx.getSender();
             if (sp == null) return;
 
-            AbstractContainerMenu container = sp.f_36096_;
-            if (!(container instanceof EtherTraderMenu menu)) return;
+            if (!(sp.f_36096_ instanceof EtherTraderMenu menu)) return;
 
             // First pass only adds up the value, so nothing is removed if the total would come to
             // zero.

@@ -17,7 +17,6 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -105,7 +104,7 @@ public class EtherTraderMenu extends AbstractContainerMenu {
 
     // 서버/클라 공통 생성자
     public EtherTraderMenu(int id, Inventory playerInv) {
-        super((MenuType) ModMenus.ETHER_TRADER_MENU.get(), id);
+        super(ModMenus.ETHER_TRADER_MENU.get(), id);
         // Rebuilt on each open, after any datapack reload.
         BUY_PRICE_PER_UNIT = buildBuyPriceMap();
 

@@ -30,7 +30,7 @@ public final class SellItemsC2SPacket {
             // First pass only adds up the value, so nothing is removed if the total would come to
             // zero.
             long total = 0L;
-            for (int i = 0; i < 7; i++) {
+            for (int i = 0; i < EtherTraderMenu.SELL_SLOTS; i++) {
                 Slot s = menu.m_38853_(i);
                 if (s == null) continue;
                 ItemStack st = s.m_7993_();
@@ -43,7 +43,7 @@ public final class SellItemsC2SPacket {
             if (total <= 0L) return;
 
             // wipe sellable items
-            for (int i = 0; i < 7; i++) {
+            for (int i = 0; i < EtherTraderMenu.SELL_SLOTS; i++) {
                 Slot s = menu.m_38853_(i);
                 if (s == null) continue;
                 ItemStack st = s.m_7993_();

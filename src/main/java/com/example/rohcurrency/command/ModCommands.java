@@ -48,8 +48,8 @@ public final class ModCommands {
                     // Throws a command error when the source is not a player (console, command
                     // block), so /ether get and /ether pay are player-only.
                     ServerPlayer self = src.m_81375_();
-                    long before = EtherWalletUtil.get(self);
-                    src.m_288197_(() -> Component.m_237113_("Ether: $ " + before), false);
+                    long balance = EtherWalletUtil.get(self);
+                    src.m_288197_(() -> Component.m_237113_("Ether: $ " + balance), false);
                     return 1;
                 })
             )
